@@ -1,0 +1,362 @@
+package net.mcreator.sharkmod.entity;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mcreator.sharkmod.SharkModModElements;
+import net.mcreator.sharkmod.item.SharkToothItem;
+import net.mcreator.sharkmod.procedures.SharkOnEntityTickUpdateProcedure;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.controller.MovementController;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.RandomSwimmingGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.passive.SquidEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
+import net.minecraft.pathfinding.SwimmerPathNavigator;
+import net.minecraft.tags.FluidTags;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.world.IWorldReader;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.common.ForgeMod;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.DeferredWorkQueue;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+
+@SharkModModElements.ModElement.Tag
+public class NeutralSharkEntity extends SharkModModElements.ModElement {
+	/**
+	 * Stays null until initElements runs, and the spawn rules, setup, renderer and packet
+	 * constructor all read it, so initElements must run before any of them.
+	 */
+	public static EntityType entity = null;
+	public NeutralSharkEntity(SharkModModElements instance) {
+		super(instance, 2);
+		// The model handler goes on the mod event bus and this instance on the Forge bus, which is
+		// how addFeatureToBiomes gets BiomeLoadingEvent.
+		FMLJavaModLoadingContext.get().getModEventBus().register(new ModelRegisterHandler());
+		MinecraftForge.EVENT_BUS.register(this);
+	}
+
+	@Override
+	public void initElements() {
+		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
+						.setShouldReceiveVelocityUpdates(true)
+				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(2f, 1f)
+				.func_206830_a("neutral_shark").setRegistryName("neutral_shark");
+		// The supplier reads the static field when it is called, not now.
+		elements.entities.add(() -> entity);
+		elements.items.add(() -> new SpawnEggItem(entity, -13280567, -7566105, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+				.setRegistryName("neutral_shark_spawn_egg"));
+	}
+
+	@SubscribeEvent
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+		boolean biomeCriteria = false;
+		// A ResourceLocation with no namespace defaults to "minecraft", so only these five vanilla
+		// biome names match; any other biome needs its own check here.
+		if (new ResourceLocation("ocean").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("deep_lukewarm_ocean").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("cold_ocean").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("deep_cold_ocean").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("deep_ocean").equals(event.getName()))
+			biomeCriteria = true;
+		if (!biomeCriteria)
+			return;
+		// Weight 4 with a group size of exactly one shark.
+		event.getSpawns().getSpawner(EntityClassification.WATER_CREATURE).add(new MobSpawnInfo.Spawners(entity, 4, 1, 1));
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		// The attribute map is filled in later through DeferredWorkQueue, not directly from the
+		// setup event.
+		DeferredWorkQueue.runLater(this::setupAttributes);
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.IN_WATER, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+				SquidEntity::func_223365_b);
+	}
+
+	private static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
+				// 0.9f is the shadow size; every instance uses the same texture.
+				return new MobRenderer(renderManager, new ModelShark(), 0.9f) {
+					public ResourceLocation func_110775_a(Entity entity) {
+						return new ResourceLocation("shark_mod:textures/shark.png");
+					}
+				};
+			});
+		}
+	}
+
+	private void setupAttributes() {
+		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+		// This value is read back by the movement controller at the speed step, so changing it
+		// changes how fast the shark swims along a path.
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 1.4000000000000001);
+		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 30);
+		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
+		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 8);
+		ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 0.7);
+		ammma = ammma.func_233815_a_(Attributes.field_233824_g_, 0.2);
+		ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 1.4000000000000001);
+		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+	}
+
+	public static class CustomEntity extends MonsterEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			// The type inside the spawn packet is not used; the static type is, so it must already
+			// be built on the client.
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			this.field_70728_aV = 15;
+			this.func_94061_f(false);
+			this.field_70765_h = new MovementController(this) {
+				public void func_75641_c() {
+					// Each call adds 0.005 to the vertical motion while this condition holds,
+					// whether or not the shark is moving.
+					if (CustomEntity.this.func_208600_a(FluidTags.field_206959_a)) {
+						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, 0.005D, 0.0D));
+					}
+					if (this.field_188491_h == MovementController.Action.MOVE_TO && !CustomEntity.this.func_70661_as().func_75500_f()) {
+						// Offsets from the shark to the move target; d1 is then scaled and used
+						// for the vertical push further down.
+						double d0 = this.field_75646_b - CustomEntity.this.func_226277_ct_();
+						double d1 = this.field_75647_c - CustomEntity.this.func_226278_cu_();
+						double d2 = this.field_75644_d - CustomEntity.this.func_226281_cx_();
+						d1 = d1 / (double) MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+						// The factor 180/π turns the angle into degrees, and the -90 offset lines
+						// the model up with the direction of travel; 90.0F is the turn limit
+						// passed per call.
+						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z,
+								(float) (MathHelper.func_181159_b(d2, d0) * (double) (180F / (float) Math.PI)) - 90.0F, 90.0F);
+						// The body angle is copied so body and facing never drift apart.
+						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
+						CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(),
+								(float) (this.field_75645_e * CustomEntity.this.func_233637_b_(Attributes.field_233821_d_))));
+						CustomEntity.this.func_213317_d(
+								CustomEntity.this.func_213322_ci().func_72441_c(0.0D, (double) CustomEntity.this.func_70689_ay() * d1 * 0.1D, 0.0D));
+					} else {
+						// Not moving to a target, or the navigator check failed: the speed drops
+						// to zero.
+						CustomEntity.this.func_70659_e(0.0F);
+					}
+				}
+			};
+			// Replaces the navigator set by the superclass so paths are planned by the swimmer
+			// navigator.
+			this.field_70699_by = new SwimmerPathNavigator(this, this.field_70170_p);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			super.func_184651_r();
+			// Lower numbers run first, so attacking takes precedence over random swimming at 3.
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
+			// This is the only target goal added here, so the shark picks a target only after
+			// something hurts it.
+			this.field_70715_bh.func_75776_a(2, (new HurtByTargetGoal(this)).func_220794_a(new Class[] { this.getClass() }));
+			this.field_70714_bg.func_75776_a(3, new RandomSwimmingGoal(this, 1, 40));
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_203100_e;
+		}
+
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
+			// One tooth is dropped on every call, after the superclass drops, whatever the looting
+			// level or hit.
+			func_199701_a_(new ItemStack(SharkToothItem.block, (int) (1)));
+		}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.cod.hurt"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.cod.death"));
+		}
+
+		@Override
+		public void func_70030_z() {
+			super.func_70030_z();
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
+			// This local is the instance itself and hides the static entity type field.
+			Entity entity = this;
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				$_dependencies.put("world", this.field_70170_p);
+				// Runs after the superclass work, with the entity and its world in the map.
+				SharkOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
+			}
+		}
+
+		@Override
+		public boolean func_70648_aU() {
+			return true;
+		}
+
+		@Override
+		public boolean func_205019_a(IWorldReader worldreader) {
+			return worldreader.func_195585_a(this, VoxelShapes.func_197881_a(this.func_174813_aQ()));
+		}
+
+		@Override
+		public boolean func_96092_aw() {
+			return false;
+		}
+	}
+
+	public static class ModelShark extends EntityModel<Entity> {
+		private final ModelRenderer HEAD;
+		private final ModelRenderer cube_r1;
+		private final ModelRenderer cube_r2;
+		private final ModelRenderer cube_r3;
+		private final ModelRenderer cube_r4;
+		private final ModelRenderer Tail1;
+		private final ModelRenderer tail2;
+		private final ModelRenderer cube_r5;
+		private final ModelRenderer cube_r6;
+
+		public ModelShark() {
+			field_78090_t = 128;
+			field_78089_u = 128;
+
+			HEAD = new ModelRenderer(this);
+			HEAD.func_78793_a(0.0F, 16.0F, 0.0F);
+			HEAD.func_78784_a(0, 0).func_228303_a_(-6.5F, -5.5F, -11.5F, 13.0F, 12.0F, 24.0F, 0.0F, false);
+			HEAD.func_78784_a(0, 37).func_228303_a_(-6.5F, -5.5F, -21.5F, 13.0F, 10.0F, 10.0F, 0.0F, false);
+			HEAD.func_78784_a(64, 37).func_228303_a_(-5.5F, -5.5F, -26.5F, 11.0F, 8.0F, 5.0F, 0.0F, false);
+
+			cube_r1 = new ModelRenderer(this);
+			cube_r1.func_78793_a(0.0F, 0.0F, -3.0F);
+			// Only HEAD is drawn in the render method, so every part must be attached under HEAD,
+			// directly or through Tail1, to show up.
+			HEAD.func_78792_a(cube_r1);
+			setRotationAngle(cube_r1, -0.48F, 0.0F, 0.0F);
+			cube_r1.func_78784_a(0, 0).func_228303_a_(-0.5F, -17.5F, -1.0F, 1.0F, 12.0F, 8.0F, 0.0F, false);
+
+			cube_r2 = new ModelRenderer(this);
+			cube_r2.func_78793_a(8.0F, 4.0F, -5.0F);
+			HEAD.func_78792_a(cube_r2);
+			setRotationAngle(cube_r2, 0.5672F, 0.0F, 0.6109F);
+			cube_r2.func_78784_a(58, 68).func_228303_a_(-11.0F, 7.0F, -7.0F, 1.0F, 12.0F, 6.0F, 0.0F, false);
+
+			cube_r3 = new ModelRenderer(this);
+			cube_r3.func_78793_a(8.0F, 4.0F, -5.0F);
+			HEAD.func_78792_a(cube_r3);
+			setRotationAngle(cube_r3, 0.5672F, 0.0F, -0.6109F);
+			cube_r3.func_78784_a(72, 72).func_228303_a_(-3.0F, -1.0F, -2.0F, 1.0F, 12.0F, 6.0F, 0.0F, false);
+
+			cube_r4 = new ModelRenderer(this);
+			cube_r4.func_78793_a(0.0F, 6.0F, -11.0F);
+			HEAD.func_78792_a(cube_r4);
+			setRotationAngle(cube_r4, 0.1309F, 0.0F, 0.0F);
+			cube_r4.func_78784_a(52, 0).func_228303_a_(-6.0F, -2.5F, -10.0F, 12.0F, 3.0F, 10.0F, 0.0F, false);
+
+			Tail1 = new ModelRenderer(this);
+			Tail1.func_78793_a(0.25F, 0.0F, 13.0F);
+			HEAD.func_78792_a(Tail1);
+			Tail1.func_78784_a(34, 45).func_228303_a_(-4.75F, -5.0F, -1.0F, 9.0F, 11.0F, 12.0F, 0.0F, false);
+
+			tail2 = new ModelRenderer(this);
+			tail2.func_78793_a(-0.25F, 0.0F, 11.0F);
+			Tail1.func_78792_a(tail2);
+			tail2.func_78784_a(0, 57).func_228303_a_(-2.5F, -4.0F, 0.0F, 5.0F, 9.0F, 10.0F, 0.0F, false);
+
+			cube_r5 = new ModelRenderer(this);
+			cube_r5.func_78793_a(0.5F, 0.0F, 10.0F);
+			tail2.func_78792_a(cube_r5);
+			setRotationAngle(cube_r5, 0.6981F, 0.0F, 0.0F);
+			cube_r5.func_78784_a(44, 68).func_228303_a_(-1.0F, 0.0F, -5.0F, 1.0F, 13.0F, 6.0F, 0.0F, false);
+
+			cube_r6 = new ModelRenderer(this);
+			cube_r6.func_78793_a(0.5F, 0.0F, 13.0F);
+			tail2.func_78792_a(cube_r6);
+			setRotationAngle(cube_r6, -0.6109F, 0.0F, 0.0F);
+			cube_r6.func_78784_a(30, 68).func_228303_a_(-1.0F, -15.0F, -7.0F, 1.0F, 17.0F, 6.0F, 0.0F, false);
+		}
+
+		@Override
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue,
+				float alpha) {
+			// The colour and alpha arguments are ignored.
+			HEAD.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+		}
+
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+
+		@Override
+		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+			// Turns degrees into radians: f3 = 90 gives about 1.5708.
+			this.HEAD.field_78796_g = f3 / (180F / (float) Math.PI);
+			this.HEAD.field_78795_f = f4 / (180F / (float) Math.PI);
+			// Both tail segments get the same swing, driven by f at a factor of 0.6662 and scaled
+			// by f1; when f1 is 0, both sit at 0.
+			this.tail2.field_78796_g = MathHelper.func_76134_b(f * 0.6662F) * f1;
+			this.Tail1.field_78796_g = MathHelper.func_76134_b(f * 0.6662F) * f1;
+
+		}
+
+}}
