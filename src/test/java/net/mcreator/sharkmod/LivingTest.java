@@ -6,12 +6,11 @@ import host.Launcher;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import net.mcreator.sharkmod.entity.SharkEntity;
+import net.mcreator.sharkmod.entity.TigerSharkEntity;
 import net.mcreator.sharkmod.procedures.SharkOnEntityTickUpdateProcedure;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
@@ -52,7 +51,7 @@ class LivingTest {
 		World world = new World(false, 63);
 		for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues()) {
 			MobEntity shark = (MobEntity) type.create(world);
-			boolean hunts = type == SharkEntity.entity || type.getRegistryName().getPath().equals("tiger_shark");
+			boolean hunts = type == SharkEntity.entity || type == TigerSharkEntity.entity;
 			assertEquals("1 MeleeAttackGoal, 3 RandomSwimmingGoal", goals(shark.field_70714_bg));
 			assertEquals(hunts ? "2 HurtByTargetGoal, 4 NearestAttackableTargetGoal" : "2 HurtByTargetGoal", goals(shark.field_70715_bh), type.getRegistryName().toString());
 		}
@@ -92,8 +91,7 @@ class LivingTest {
 			assertEquals(health, swimming.getHealth());
 			assertEquals(health, client.getHealth());
 		}
-		Map<String, Object> noEntity = new HashMap<>(Collections.singletonMap("world", new World(false, 63)));
-		SharkOnEntityTickUpdateProcedure.executeProcedure(noEntity);
+		SharkOnEntityTickUpdateProcedure.executeProcedure(Collections.<String, Object>singletonMap("world", new World(false, 63)));
 	}
 
 	private static MobEntity placed(EntityType<?> type, World world, int y) {
