@@ -126,7 +126,7 @@ public class HammerHeadSharkEntity extends SharkModModElements.ModElement {
 	}
 
 	/**
-	 * Starts from the mob defaults and overrides them. The 1.7 on line 119 is also the attribute
+	 * Starts from the mob defaults and overrides them. The 1.7 movement speed below is also the attribute
 	 * the movement controller scales its speed by.
 	 */
 	private void setupAttributes() {
