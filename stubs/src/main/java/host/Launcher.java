@@ -189,7 +189,7 @@ public class Launcher {
 
 	public static int render(Entity entity) {
 		int[] boxes = { 0 };
-		RENDER_MANAGER.getRenderer(entity).render(entity, new MatrixStack(), box -> boxes[0]++);
+		RENDER_MANAGER.getRenderer(entity).render(entity, new MatrixStack(), () -> boxes[0]++);
 		return boxes[0];
 	}
 }

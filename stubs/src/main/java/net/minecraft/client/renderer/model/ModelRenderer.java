@@ -8,23 +8,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ModelRenderer {
-	public float rotationPointX, rotationPointY, rotationPointZ;
 	public float field_78795_f, field_78796_g, field_78808_h;
-	private int textureOffsetX, textureOffsetY;
-	private final List<ModelBox> cubeList = new ArrayList<>();
+	private int boxes;
 	private final List<ModelRenderer> childModels = new ArrayList<>();
 
 	public ModelRenderer(Model model) {
 	}
 
 	public ModelRenderer func_78784_a(int x, int y) {
-		textureOffsetX = x;
-		textureOffsetY = y;
 		return this;
 	}
 
 	public void func_228303_a_(float x, float y, float z, float width, float height, float depth, float delta, boolean mirror) {
-		cubeList.add(new ModelBox(textureOffsetX, textureOffsetY, x, y, z, width, height, depth));
+		boxes++;
 	}
 
 	public void func_78792_a(ModelRenderer child) {
@@ -32,30 +28,12 @@ public class ModelRenderer {
 	}
 
 	public void func_78793_a(float x, float y, float z) {
-		rotationPointX = x;
-		rotationPointY = y;
-		rotationPointZ = z;
 	}
 
 	public void func_228308_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay) {
-		cubeList.forEach(buffer::addBox);
+		for (int i = 0; i < boxes; i++)
+			buffer.addBox();
 		for (ModelRenderer child : childModels)
 			child.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
-	}
-
-	public static class ModelBox {
-		public final int u, v;
-		public final float x, y, z, width, height, depth;
-
-		public ModelBox(int u, int v, float x, float y, float z, float width, float height, float depth) {
-			this.u = u;
-			this.v = v;
-			this.x = x;
-			this.y = y;
-			this.z = z;
-			this.width = width;
-			this.height = height;
-			this.depth = depth;
-		}
 	}
 }
