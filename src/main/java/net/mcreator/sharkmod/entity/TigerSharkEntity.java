@@ -76,7 +76,7 @@ public class TigerSharkEntity extends SharkModModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(2.2f, 1.0f).func_206830_a("tiger_shark")
 				.setRegistryName("tiger_shark");
 		// The lambdas read entity when registration calls them, after it has been built above.
@@ -126,12 +126,12 @@ public class TigerSharkEntity extends SharkModModElements.ModElement {
 	 */
 	private void setupAttributes() {
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 2.5);
-		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 50);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 2.5);
+		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 50);
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
-		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 7);
-		ammma = ammma.func_233815_a_(Attributes.field_233820_c_, (double) 0.2);
-		ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), (double) 2.5);
+		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 7);
+		ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 0.2);
+		ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 2.5);
 		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
 	}
 
@@ -160,17 +160,17 @@ public class TigerSharkEntity extends SharkModModElements.ModElement {
 						// Divides the vertical offset by the length of the offset vector so dy
 						// becomes the vertical share of the heading. For example, dx=3, dy=4, dz=0
 						// gives a length of 5 and dy=0.8.
-						dy = dy / (double) MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+						dy = dy / MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
 						// The angle result is converted from radians to degrees and offset by 90
 						// before being applied to the yaw. Body yaw is then copied from it so body
 						// and head face the same way.
-						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, (float) (MathHelper.func_181159_b(dz, dx) * (double) (180F / (float) Math.PI)) - 90.0F, 90.0F);
+						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, (float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
 						CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(), (float) (this.field_75645_e * CustomEntity.this.func_233637_b_(Attributes.field_233821_d_))));
 						// Vertical push is the value read back from func_70689_ay times that share
 						// times 0.1. For example, 1.0 with dy=0.8 adds 0.08 to vertical motion, so
 						// climbing or diving scales with how fast the shark is set to move.
-						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, (double) CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
+						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
 					} else {
 						CustomEntity.this.func_70659_e(0.0F);
 					}
@@ -205,15 +205,15 @@ public class TigerSharkEntity extends SharkModModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always drops exactly one tooth on top of whatever the base drops give, regardless of
 			// looting.
-			this.func_199701_a_(new ItemStack(SharkToothItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(SharkToothItem.block, 1));
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.cod.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.cod.hurt"));
 		}
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.cod.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.cod.death"));
 		}
 		/**
 		 * Runs the shared procedure every tick after the base update. The procedure is given only

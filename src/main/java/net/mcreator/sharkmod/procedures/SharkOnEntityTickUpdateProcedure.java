@@ -13,6 +13,6 @@ public class SharkOnEntityTickUpdateProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		IWorld world = (IWorld) dependencies.get("world");
 		if (!world.func_201670_d() && !entity.func_70090_H())
-			entity.func_70097_a(DamageSource.field_205132_u, (float) 1);
+			entity.func_70097_a(DamageSource.field_205132_u, 1);
 	}
 }
