@@ -200,7 +200,7 @@ public class HammerHeadSharkEntity extends SharkModModElements.ModElement {
 			// Lower numbers take priority, so attacking overrides random swimming.
 			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 2, false));
 			// Once hurt, it also rallies others of this same class against the attacker.
-			this.field_70715_bh.func_75776_a(2, (new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
+			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
 			this.field_70714_bg.func_75776_a(3, new RandomSwimmingGoal(this, 1, 40));
 		}
 
@@ -351,8 +351,8 @@ public class HammerHeadSharkEntity extends SharkModModElements.ModElement {
 			this.HEAD.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// Both tail segments swing in the same phase. The swing is zero while the shark is
 			// still, because limbSwingAmount is then 0.
-			this.tail2.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.0F * limbSwingAmount;
-			this.Tail1.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.0F * limbSwingAmount;
+			this.tail2.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			this.Tail1.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
 		}
 	}
 }
