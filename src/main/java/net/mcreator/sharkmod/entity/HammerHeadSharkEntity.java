@@ -229,14 +229,9 @@ public class HammerHeadSharkEntity extends SharkModModElements.ModElement {
 		@Override
 		public void func_70030_z() {
 			super.func_70030_z();
-			double x = func_226277_ct_();
-			double y = func_226278_cu_();
-			double z = func_226281_cx_();
-			Entity entity = this;
-			World world = this.field_70170_p;
 			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			$_dependencies.put("world", world);
+			$_dependencies.put("entity", this);
+			$_dependencies.put("world", this.field_70170_p);
 			// The procedure receives only the entity and the world.
 			SharkOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
 		}

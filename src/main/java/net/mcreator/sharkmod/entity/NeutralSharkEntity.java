@@ -234,18 +234,11 @@ public class NeutralSharkEntity extends SharkModModElements.ModElement {
 		@Override
 		public void func_70030_z() {
 			super.func_70030_z();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			// This local is the instance itself and hides the static entity type field.
-			Entity entity = this;
-			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("world", this.field_70170_p);
-				// Runs after the superclass work, with the entity and its world in the map.
-				SharkOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
-			}
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", this);
+			$_dependencies.put("world", this.field_70170_p);
+			// Runs after the superclass work, with the entity and its world in the map.
+			SharkOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
 		}
 
 		@Override

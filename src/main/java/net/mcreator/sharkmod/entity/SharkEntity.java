@@ -234,19 +234,11 @@ public class SharkEntity extends SharkModModElements.ModElement {
 		@Override
 		public void func_70030_z() {
 			super.func_70030_z();
-			{
-				double x = this.func_226277_ct_();
-				double y = this.func_226278_cu_();
-				double z = this.func_226281_cx_();
-				// This local shadows the static EntityType field; inside this block it is the
-				// shark instance.
-				Entity entity = this;
-				// A new map is built on every tick and carries only the "entity" and "world" keys.
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("world", this.field_70170_p);
-				SharkOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
-			}
+			// A new map is built on every tick and carries only the "entity" and "world" keys.
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", this);
+			$_dependencies.put("world", this.field_70170_p);
+			SharkOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
 		}
 
 		@Override

@@ -222,14 +222,10 @@ public class TigerSharkEntity extends SharkModModElements.ModElement {
 		@Override
 		public void func_70030_z() {
 			super.func_70030_z();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("world", field_70170_p);
-				SharkOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", this);
+			$_dependencies.put("world", field_70170_p);
+			SharkOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
 		}
 		@Override
 		public boolean func_70648_aU() {
