@@ -163,23 +163,23 @@ public class NeutralSharkEntity extends SharkModModElements.ModElement {
 						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, 0.005D, 0.0D));
 					}
 					if (this.field_188491_h == MovementController.Action.MOVE_TO && !CustomEntity.this.func_70661_as().func_75500_f()) {
-						// Offsets from the shark to the move target; d1 is then scaled and used
+						// Offsets from the shark to the move target; dy is then scaled and used
 						// for the vertical push further down.
-						double d0 = this.field_75646_b - CustomEntity.this.func_226277_ct_();
-						double d1 = this.field_75647_c - CustomEntity.this.func_226278_cu_();
-						double d2 = this.field_75644_d - CustomEntity.this.func_226281_cx_();
-						d1 = d1 / MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+						double dx = this.field_75646_b - CustomEntity.this.func_226277_ct_();
+						double dy = this.field_75647_c - CustomEntity.this.func_226278_cu_();
+						double dz = this.field_75644_d - CustomEntity.this.func_226281_cx_();
+						dy = dy / MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
 						// The factor 180/π turns the angle into degrees, and the -90 offset lines
 						// the model up with the direction of travel; 90.0F is the turn limit
 						// passed per call.
 						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z,
-								(float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
+								(float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
 						// The body angle is copied so body and facing never drift apart.
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
 						CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(),
 								(float) (this.field_75645_e * CustomEntity.this.func_233637_b_(Attributes.field_233821_d_))));
 						CustomEntity.this.func_213317_d(
-								CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * d1 * 0.1D, 0.0D));
+								CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
 					} else {
 						// Not moving to a target, or the navigator check failed: the speed drops
 						// to zero.
@@ -341,14 +341,14 @@ public class NeutralSharkEntity extends SharkModModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
-			// Turns degrees into radians: f3 = 90 gives about 1.5708.
-			this.HEAD.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.HEAD.field_78795_f = f4 / (180F / (float) Math.PI);
-			// Both tail segments get the same swing, driven by f at a factor of 0.6662 and scaled
-			// by f1; when f1 is 0, both sit at 0.
-			this.tail2.field_78796_g = MathHelper.func_76134_b(f * 0.6662F) * f1;
-			this.Tail1.field_78796_g = MathHelper.func_76134_b(f * 0.6662F) * f1;
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// Turns degrees into radians: netHeadYaw = 90 gives about 1.5708.
+			this.HEAD.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.HEAD.field_78795_f = headPitch / (180F / (float) Math.PI);
+			// Both tail segments get the same swing, driven by limbSwing at a factor of 0.6662 and scaled
+			// by limbSwingAmount; when limbSwingAmount is 0, both sit at 0.
+			this.tail2.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			this.Tail1.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
 
 		}
 

@@ -318,7 +318,7 @@ public class TigerSharkEntity extends SharkModModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_225597_a_(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Converts the degree inputs to radians. For example, a netHeadYaw of 90 becomes about
 			// 1.571.
 			this.HEAD.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
