@@ -213,7 +213,7 @@ public class HammerHeadSharkEntity extends SharkModModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One shark tooth always drops on top of the normal loot, whatever the looting level.
-			this.func_199701_a_(new ItemStack(SharkToothItem.block, 1));
+			this.func_199701_a_(new ItemStack(SharkToothItem.item, 1));
 		}
 
 		@Override

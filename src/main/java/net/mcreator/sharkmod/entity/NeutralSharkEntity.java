@@ -218,7 +218,7 @@ public class NeutralSharkEntity extends SharkModModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One tooth is dropped on every call, after the superclass drops, whatever the looting
 			// level or hit.
-			func_199701_a_(new ItemStack(SharkToothItem.block, 1));
+			func_199701_a_(new ItemStack(SharkToothItem.item, 1));
 		}
 
 		@Override

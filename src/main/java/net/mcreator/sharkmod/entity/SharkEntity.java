@@ -220,7 +220,7 @@ public class SharkEntity extends SharkModModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One tooth is always dropped on top of the inherited drops, whatever the looting
 			// level.
-			this.func_199701_a_(new ItemStack(SharkToothItem.block, 1));
+			this.func_199701_a_(new ItemStack(SharkToothItem.item, 1));
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {

@@ -205,7 +205,7 @@ public class TigerSharkEntity extends SharkModModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always drops exactly one tooth on top of whatever the base drops give, regardless of
 			// looting.
-			this.func_199701_a_(new ItemStack(SharkToothItem.block, 1));
+			this.func_199701_a_(new ItemStack(SharkToothItem.item, 1));
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {

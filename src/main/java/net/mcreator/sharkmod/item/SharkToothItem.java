@@ -6,14 +6,14 @@ import net.minecraft.item.ItemGroup;
 
 @SharkModModElements.ModElement.Tag
 public class SharkToothItem extends SharkModModElements.ModElement {
-	public static Item block = null;
+	public static Item item = null;
 	public SharkToothItem(SharkModModElements instance) {
 		super(instance, 11);
 	}
 
 	@Override
 	public void initElements() {
-		block = new Item(new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("shark_tooth");
-		elements.items.add(() -> block);
+		item = new Item(new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("shark_tooth");
+		elements.items.add(() -> item);
 	}
 }
