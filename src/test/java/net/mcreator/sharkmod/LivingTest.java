@@ -12,7 +12,6 @@ import java.util.stream.Collectors;
 import net.mcreator.sharkmod.entity.SharkEntity;
 import net.mcreator.sharkmod.entity.TigerSharkEntity;
 import net.mcreator.sharkmod.procedures.SharkOnEntityTickUpdateProcedure;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.goal.GoalSelector;
