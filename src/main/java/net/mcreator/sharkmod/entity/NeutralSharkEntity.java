@@ -349,7 +349,6 @@ public class NeutralSharkEntity extends SharkModModElements.ModElement {
 			// by limbSwingAmount; when limbSwingAmount is 0, both sit at 0.
 			this.tail2.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
 			this.Tail1.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
-
 		}
-
-}}
+	}
+}
