@@ -130,15 +130,15 @@ public class HammerHeadSharkEntity extends SharkModModElements.ModElement {
 	 * the movement controller scales its speed by.
 	 */
 	private void setupAttributes() {
-		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 1.7);
-		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 30);
-		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
-		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 5);
-		ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 0.5);
-		ammma = ammma.func_233815_a_(Attributes.field_233824_g_, 1);
-		ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 1.7);
-		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+		AttributeModifierMap.MutableAttribute attributeBuilder = MobEntity.func_233666_p_();
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233821_d_, 1.7);
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233818_a_, 30);
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233826_i_, 0);
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233823_f_, 5);
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233820_c_, 0.5);
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233824_g_, 1);
+		attributeBuilder = attributeBuilder.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 1.7);
+		GlobalEntityTypeAttributes.put(entity, attributeBuilder.func_233813_a_());
 	}
 	public static class CustomEntity extends MonsterEntity {
 		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {

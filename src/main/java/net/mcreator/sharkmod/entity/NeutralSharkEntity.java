@@ -131,17 +131,17 @@ public class NeutralSharkEntity extends SharkModModElements.ModElement {
 	}
 
 	private void setupAttributes() {
-		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+		AttributeModifierMap.MutableAttribute attributeBuilder = MobEntity.func_233666_p_();
 		// This value is read back by the movement controller at the speed step, so changing it
 		// changes how fast the shark swims along a path.
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 1.4000000000000001);
-		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 30);
-		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
-		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 8);
-		ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 0.7);
-		ammma = ammma.func_233815_a_(Attributes.field_233824_g_, 0.2);
-		ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 1.4000000000000001);
-		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233821_d_, 1.4000000000000001);
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233818_a_, 30);
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233826_i_, 0);
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233823_f_, 8);
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233820_c_, 0.7);
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233824_g_, 0.2);
+		attributeBuilder = attributeBuilder.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 1.4000000000000001);
+		GlobalEntityTypeAttributes.put(entity, attributeBuilder.func_233813_a_());
 	}
 
 	public static class CustomEntity extends MonsterEntity {

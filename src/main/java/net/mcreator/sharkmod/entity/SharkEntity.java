@@ -129,15 +129,15 @@ public class SharkEntity extends SharkModModElements.ModElement {
 	private void setupAttributes() {
 		// Each call returns the builder, so the result is reassigned to keep the chain; the
 		// finished map is stored for `entity` in one put.
-		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 1.6);
-		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 40);
-		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
-		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 6);
-		ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 0.7);
-		ammma = ammma.func_233815_a_(Attributes.field_233824_g_, 0.2);
-		ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 1.6);
-		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+		AttributeModifierMap.MutableAttribute attributeBuilder = MobEntity.func_233666_p_();
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233821_d_, 1.6);
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233818_a_, 40);
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233826_i_, 0);
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233823_f_, 6);
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233820_c_, 0.7);
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233824_g_, 0.2);
+		attributeBuilder = attributeBuilder.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 1.6);
+		GlobalEntityTypeAttributes.put(entity, attributeBuilder.func_233813_a_());
 	}
 
 	public static class CustomEntity extends MonsterEntity {

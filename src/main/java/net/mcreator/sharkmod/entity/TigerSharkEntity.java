@@ -124,14 +124,14 @@ public class TigerSharkEntity extends SharkModModElements.ModElement {
 	 * be stored before any instance is created.
 	 */
 	private void setupAttributes() {
-		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 2.5);
-		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 50);
-		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
-		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 7);
-		ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 0.2);
-		ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 2.5);
-		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+		AttributeModifierMap.MutableAttribute attributeBuilder = MobEntity.func_233666_p_();
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233821_d_, 2.5);
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233818_a_, 50);
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233826_i_, 0);
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233823_f_, 7);
+		attributeBuilder = attributeBuilder.func_233815_a_(Attributes.field_233820_c_, 0.2);
+		attributeBuilder = attributeBuilder.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 2.5);
+		GlobalEntityTypeAttributes.put(entity, attributeBuilder.func_233813_a_());
 	}
 
 	public static class CustomEntity extends MonsterEntity {
