@@ -84,7 +84,7 @@ public class HammerHeadSharkEntity extends SharkModModElements.ModElement {
 	}
 
 	@SubscribeEvent
-	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+	public void addSpawnToBiomes(BiomeLoadingEvent event) {
 		// Spawns only in these three ocean biomes. Every other biome returns before the spawn list
 		// is touched.
 		boolean biomeCriteria = false;

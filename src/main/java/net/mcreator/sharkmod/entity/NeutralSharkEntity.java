@@ -68,7 +68,7 @@ public class NeutralSharkEntity extends SharkModModElements.ModElement {
 	public NeutralSharkEntity(SharkModModElements instance) {
 		super(instance, 2);
 		// The model handler goes on the mod event bus and this instance on the Forge bus, which is
-		// how addFeatureToBiomes gets BiomeLoadingEvent.
+		// how addSpawnToBiomes gets BiomeLoadingEvent.
 		FMLJavaModLoadingContext.get().getModEventBus().register(new ModelRegisterHandler());
 		MinecraftForge.EVENT_BUS.register(this);
 	}
@@ -86,7 +86,7 @@ public class NeutralSharkEntity extends SharkModModElements.ModElement {
 	}
 
 	@SubscribeEvent
-	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+	public void addSpawnToBiomes(BiomeLoadingEvent event) {
 		boolean biomeCriteria = false;
 		// A ResourceLocation with no namespace defaults to "minecraft", so only these five vanilla
 		// biome names match; any other biome needs its own check here.

@@ -82,7 +82,7 @@ public class SharkEntity extends SharkModModElements.ModElement {
 	}
 
 	@SubscribeEvent
-	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+	public void addSpawnToBiomes(BiomeLoadingEvent event) {
 		// Only these five ocean biomes get the spawn entry; any other biome returns without
 		// changes.
 		boolean biomeCriteria = false;

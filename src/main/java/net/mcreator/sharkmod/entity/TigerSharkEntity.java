@@ -83,7 +83,7 @@ public class TigerSharkEntity extends SharkModModElements.ModElement {
 		elements.items.add(() -> new SpawnEggItem(entity, -13953536, -6856398, new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("tiger_shark_spawn_egg"));
 	}
 	@SubscribeEvent
-	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+	public void addSpawnToBiomes(BiomeLoadingEvent event) {
 		// Only the three named biomes get this spawn entry. Any other biome returns unchanged.
 		boolean biomeCriteria = false;
 		if (new ResourceLocation("warm_ocean").equals(event.getName()))
